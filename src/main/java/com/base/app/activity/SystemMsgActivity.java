@@ -40,8 +40,7 @@ public class SystemMsgActivity extends AppCompatActivity{
         List<SystemMsg> list = SystemMsg.listAll(SystemMsg.class);
         mTextNoMessage = findViewById(R.id.text_no_msg);
         mCollectRecyclerView = findViewById(R.id.collect_recyclerView);
-        // Visibility is decided only here, once at creation. The clear-all action below empties
-        // the adapter but does not switch these views.
+        // The empty text shows instead of the list here, and again after the clear-all action below.
         if(list.size()<=0){
             mTextNoMessage.setVisibility(View.VISIBLE);
             mCollectRecyclerView.setVisibility(View.GONE);
@@ -107,6 +106,8 @@ public class SystemMsgActivity extends AppCompatActivity{
                     mCollectRecyclerAdapter.setList(new ArrayList<>());
                     mCollectRecyclerAdapter.notifyDataSetChanged();
                 }
+                mTextNoMessage.setVisibility(View.VISIBLE);
+                mCollectRecyclerView.setVisibility(View.GONE);
                 return true;
             default:
                 // Any other item (including home) closes the screen

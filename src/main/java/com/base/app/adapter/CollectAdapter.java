@@ -53,7 +53,7 @@ public class CollectAdapter extends RecyclerView.Adapter<CollectAdapter.PictureJ
         } else {
             this.mPictureJokelist = persons;
         }
-        hasMore = hasMore;
+        hasMore = moreAvailable;
         notifyDataSetChanged();
     }
 

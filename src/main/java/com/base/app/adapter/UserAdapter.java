@@ -19,6 +19,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import java.io.File;
+
 /**
  * Fixed four-row menu built from activityJson. Row order follows the array order.
  */
@@ -69,17 +71,19 @@ public class UserAdapter extends RecyclerView.Adapter<UserAdapter.UserHolder>{
         if(activity == null) activity = "";
         // Activity.getDrawable(int) needs API 21 or later.
         viewHolder.image_icon.setImageDrawable(mActivity.getDrawable(getIconRes(activity)));
-        // Only the row with an empty activity shows the desc text.
+        // Only the row with an empty activity shows the desc text: the size of the cache directory.
         if(TextUtils.isEmpty(activity)){
+            viewHolder.text_desc.setText(getCacheSize());
             viewHolder.text_desc.setVisibility(View.VISIBLE);
         }
         viewHolder.mParentView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The row with an empty activity sets the desc text to "1.2M" and shows a toast.
-                // It does not start an activity.
+                // The row with an empty activity deletes what the cache directory holds, shows the
+                // size that remains and a toast. It does not start an activity.
                 if(TextUtils.isEmpty(item.optString("activity"))){
-                    viewHolder.text_desc.setText("1.2M");
+                    sizeOf(mActivity.getCacheDir(), true);
+                    viewHolder.text_desc.setText(getCacheSize());
                     Toast.makeText(mActivity,"清除缓存成功",Toast.LENGTH_SHORT).show();
                 }else{
                     Intent intent = new Intent();
@@ -107,6 +111,23 @@ public class UserAdapter extends RecyclerView.Adapter<UserAdapter.UserHolder>{
                 "FeedBackActivity".equals(activity)||"SystemMsgActivity".equals(activity)? R.drawable.bunga_emas_yjfk :
                         "AboutUsActivity".equals(activity)? R.drawable.bunga_emas_gywm :
                                 R.drawable.bunga_emas_qchc;
+    }
+
+    /**
+     * Returns the bytes held under dir. With delete, each file and folder under it is deleted too.
+     */
+    private static long sizeOf(File dir, boolean delete){
+        long size = 0;
+        File[] files = dir.listFiles();
+        if(files != null) for(File file : files){
+            size += file.isDirectory() ? sizeOf(file, delete) : file.length();
+            if(delete) file.delete();
+        }
+        return size;
+    }
+
+    private String getCacheSize(){
+        return String.format("%.1fM", sizeOf(mActivity.getCacheDir(), false) / 1024f / 1024f);
     }
 
     class UserHolder extends RecyclerView.ViewHolder {
