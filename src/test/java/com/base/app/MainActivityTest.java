@@ -133,6 +133,8 @@ public class MainActivityTest {
         main.pause().resume();
         tab(main.get(), R.id.btn_tab_collect);
         assertEquals("幽香", text(list.getChildAt(1), R.id.text_desc));
+        ((RecyclerView.Adapter) list.getAdapter()).bindViewHolder(list.getChildViewHolder(list.getChildAt(0)), 1);
+        assertNull(((ImageView) list.getChildAt(0).findViewById(R.id.image_picture)).getDrawable());
     }
 
     @Test

@@ -82,11 +82,13 @@ public class CollectAdapter extends RecyclerView.Adapter<CollectAdapter.PictureJ
         String text_desc = TextUtils.isEmpty(person.getDescription())?"暂无介绍": person.getDescription();
         viewHolder.text_desc.setText(text_desc);
         // image_url is treated as a file path and wrapped with Uri.fromFile. When it is empty,
-        // setting the image is skipped.
+        // the image is cleared so that a recycled row shows no earlier picture.
         String text_images  = TextUtils.isEmpty(person.getImage_url())? null: person.getImage_url();
         if(text_images!=null){
             Uri uri = Uri.fromFile(new File(text_images));
             viewHolder.image_picture.setImageURI(uri);
+        } else {
+            viewHolder.image_picture.setImageDrawable(null);
         }
     }
 

@@ -28,9 +28,9 @@ import java.util.List;
 public class CollectFragment extends Fragment {
     private View view;
     /**
-     * This field is static, so all instances share it. Each onCreateView overwrites it.
+     * The hosting activity, set in each onCreateView.
      */
-    private static Activity mActivity = null;
+    private Activity mActivity = null;
     RecyclerView mRecyclerView = null;
     SwipeRefreshLayout mSwipeRefreshLayout = null;
     CollectAdapter mTextJokeAdapter = null;
