@@ -26,7 +26,7 @@ import java.util.List;
 public class CollectAdapter extends RecyclerView.Adapter<CollectAdapter.PictureJokeHolder>{
 
     Activity                            mActivity      = null;
-    List<CollectBean> mPictureJokelist  = null;
+    List<CollectBean> mCollectList  = null;
 
     private boolean        hasMore     = true;
     private boolean        fadeTips    = false;
@@ -36,9 +36,9 @@ public class CollectAdapter extends RecyclerView.Adapter<CollectAdapter.PictureJ
         super();
         mActivity = activity;
     }
-    public CollectAdapter(List<CollectBean> persons,Activity activity) {
+    public CollectAdapter(List<CollectBean> list,Activity activity) {
         super();
-        this.mPictureJokelist = persons;
+        this.mCollectList = list;
         mActivity = activity;
 
     }
@@ -47,11 +47,11 @@ public class CollectAdapter extends RecyclerView.Adapter<CollectAdapter.PictureJ
      * If the current list has items, the new ones are appended to it in place. Otherwise the
      * caller's list is used as it is, so later appends change that caller's list.
      */
-    public void appendList(List<CollectBean> persons, boolean moreAvailable) {
-        if (this.mPictureJokelist != null && mPictureJokelist.size() > 0) {
-            this.mPictureJokelist.addAll(persons);
+    public void appendList(List<CollectBean> list, boolean moreAvailable) {
+        if (this.mCollectList != null && mCollectList.size() > 0) {
+            this.mCollectList.addAll(list);
         } else {
-            this.mPictureJokelist = persons;
+            this.mCollectList = list;
         }
         hasMore = moreAvailable;
         notifyDataSetChanged();
@@ -60,8 +60,8 @@ public class CollectAdapter extends RecyclerView.Adapter<CollectAdapter.PictureJ
     /**
      * Replaces the list reference. Null is accepted and counts as zero rows.
      */
-    public void setList(List<CollectBean> persons) {
-        this.mPictureJokelist = persons;
+    public void setList(List<CollectBean> list) {
+        this.mCollectList = list;
         notifyDataSetChanged();
     }
     @Override
@@ -73,17 +73,17 @@ public class CollectAdapter extends RecyclerView.Adapter<CollectAdapter.PictureJ
 
     @Override
     public void onBindViewHolder(@NonNull PictureJokeHolder viewHolder, int i) {
-        final CollectBean person = mPictureJokelist.get(i);
+        final CollectBean bean = mCollectList.get(i);
         // A null entry binds nothing.
-        if (person == null) return;
-        String text_name = TextUtils.isEmpty(person.getName())?"": person.getName();
+        if (bean == null) return;
+        String text_name = TextUtils.isEmpty(bean.getName())?"": bean.getName();
         viewHolder.text_title.setText(text_name);
         // An empty description shows a fixed placeholder text.
-        String text_desc = TextUtils.isEmpty(person.getDescription())?"暂无介绍": person.getDescription();
+        String text_desc = TextUtils.isEmpty(bean.getDescription())?"暂无介绍": bean.getDescription();
         viewHolder.text_desc.setText(text_desc);
         // image_url is treated as a file path and wrapped with Uri.fromFile. When it is empty,
         // the image is cleared so that a recycled row shows no earlier picture.
-        String text_images  = TextUtils.isEmpty(person.getImage_url())? null: person.getImage_url();
+        String text_images  = TextUtils.isEmpty(bean.getImage_url())? null: bean.getImage_url();
         if(text_images!=null){
             Uri uri = Uri.fromFile(new File(text_images));
             viewHolder.image_picture.setImageURI(uri);
@@ -94,7 +94,7 @@ public class CollectAdapter extends RecyclerView.Adapter<CollectAdapter.PictureJ
 
     @Override
     public int getItemCount() {
-        return mPictureJokelist == null ? 0 : mPictureJokelist.size();
+        return mCollectList == null ? 0 : mCollectList.size();
     }
 
     class PictureJokeHolder extends RecyclerView.ViewHolder {
