@@ -33,7 +33,7 @@ public class CollectFragment extends Fragment {
     private Activity mActivity = null;
     RecyclerView mRecyclerView = null;
     SwipeRefreshLayout mSwipeRefreshLayout = null;
-    CollectAdapter mTextJokeAdapter = null;
+    CollectAdapter mCollectAdapter = null;
     TextView mTextViewZWSJ = null;
     private LinearLayoutManager mLayoutManager;
     int lastVisibleItem = 0;
@@ -58,7 +58,7 @@ public class CollectFragment extends Fragment {
         List<CollectBean> list = CollectBean.find(CollectBean.class,"iscollect = ?",str);
         // The adapter is created in onCreateView. Before that it is null and the reload is
         // skipped.
-        if(mTextJokeAdapter!=null) mTextJokeAdapter.setList(list);
+        if(mCollectAdapter!=null) mCollectAdapter.setList(list);
         // A null or empty result shows the empty text and hides the swipe layout together with the
         // list inside it.
         if(list!=null && list.size()>0){
@@ -89,8 +89,8 @@ public class CollectFragment extends Fragment {
                 android.R.color.holo_green_light,
                 android.R.color.holo_red_light,
                 android.R.color.holo_orange_light);
-        mTextJokeAdapter = new CollectAdapter(getActivity());
-        mRecyclerView.setAdapter(mTextJokeAdapter);
+        mCollectAdapter = new CollectAdapter(getActivity());
+        mRecyclerView.setAdapter(mCollectAdapter);
         mLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         mRecyclerView.setLayoutManager(mLayoutManager);
         mRecyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL));
@@ -99,7 +99,7 @@ public class CollectFragment extends Fragment {
         // in both places.
         String[] str = {"1"};
         List<CollectBean> list = CollectBean.find(CollectBean.class,"iscollect = ?",str);
-        mTextJokeAdapter.setList(list);
+        mCollectAdapter.setList(list);
         if(list!=null && list.size()>0){
             mTextViewZWSJ.setVisibility(View.GONE);
             mSwipeRefreshLayout .setVisibility(View.VISIBLE);
