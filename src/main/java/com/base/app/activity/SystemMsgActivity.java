@@ -26,8 +26,8 @@ import java.util.List;
  */
 public class SystemMsgActivity extends AppCompatActivity{
     TextView mTextNoMessage = null;
-    private RecyclerView mCollectRecyclerView = null;
-    SystemMsgAdapter mCollectRecyclerAdapter = null;
+    private RecyclerView mMsgRecyclerView = null;
+    SystemMsgAdapter mMsgAdapter = null;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -39,22 +39,22 @@ public class SystemMsgActivity extends AppCompatActivity{
     void initView(){
         List<SystemMsg> list = SystemMsg.listAll(SystemMsg.class);
         mTextNoMessage = findViewById(R.id.text_no_msg);
-        mCollectRecyclerView = findViewById(R.id.collect_recyclerView);
+        mMsgRecyclerView = findViewById(R.id.collect_recyclerView);
         // The empty text shows instead of the list here, and again after the clear-all action below.
         if(list.size()<=0){
             mTextNoMessage.setVisibility(View.VISIBLE);
-            mCollectRecyclerView.setVisibility(View.GONE);
+            mMsgRecyclerView.setVisibility(View.GONE);
         }
-        mCollectRecyclerAdapter = new SystemMsgAdapter(this,list);
-        mCollectRecyclerView.setAdapter(mCollectRecyclerAdapter);
-        mCollectRecyclerView.setLayoutManager(new LinearLayoutManager(this,LinearLayoutManager.VERTICAL,false));
-        mCollectRecyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
+        mMsgAdapter = new SystemMsgAdapter(this,list);
+        mMsgRecyclerView.setAdapter(mMsgAdapter);
+        mMsgRecyclerView.setLayoutManager(new LinearLayoutManager(this,LinearLayoutManager.VERTICAL,false));
+        mMsgRecyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         // Redraws the same list on the main thread one second after setup. The data is not queried
         // again.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                mCollectRecyclerAdapter.notifyDataSetChanged();
+                mMsgAdapter.notifyDataSetChanged();
             }
         },1000);
     }
@@ -102,12 +102,12 @@ public class SystemMsgActivity extends AppCompatActivity{
                 // The table is emptied first, then the adapter gets a new empty list, so the
                 // screen matches the stored rows.
                 SystemMsg.deleteAll(SystemMsg.class);
-                if(mCollectRecyclerAdapter!=null){
-                    mCollectRecyclerAdapter.setList(new ArrayList<>());
-                    mCollectRecyclerAdapter.notifyDataSetChanged();
+                if(mMsgAdapter!=null){
+                    mMsgAdapter.setList(new ArrayList<>());
+                    mMsgAdapter.notifyDataSetChanged();
                 }
                 mTextNoMessage.setVisibility(View.VISIBLE);
-                mCollectRecyclerView.setVisibility(View.GONE);
+                mMsgRecyclerView.setVisibility(View.GONE);
                 return true;
             default:
                 // Any other item (including home) closes the screen
