@@ -24,7 +24,7 @@ public class CamraActivity extends AppCompatActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Without EXTRA_OUTPUT the camera app hands the picture back in the "data" extra.
-        Bitmap bitmap = data == null ? null : (Bitmap) data.getParcelableExtra("data");
+        Bitmap bitmap = data == null ? null : data.getParcelableExtra("data");
         if (resultCode == RESULT_OK && bitmap != null) {
             File file = new File(getFilesDir(), "flower.jpg");
             try (FileOutputStream out = new FileOutputStream(file)) {
